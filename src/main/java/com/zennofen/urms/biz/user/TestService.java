@@ -1,0 +1,6 @@
+package com.zennofen.urms.biz.user;
+
+public interface TestService {
+
+    void test();
+}
