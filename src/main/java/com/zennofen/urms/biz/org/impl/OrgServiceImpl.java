@@ -45,7 +45,7 @@ public class OrgServiceImpl extends BaseServiceImpl implements OrgService {
     @Override
     public List<Organization> findAll() {
         OrganizationExample example = new OrganizationExample();
-        // Ordering by level puts the root row first and parents before their children, which the
+        // Ordering by level puts the top rows first and parents before their children, which the
         // tree building below depends on.
         example.setOrderByClause("level");
         List<com.zennofen.urms.dal.Organization> orgs = orgMapper.selectByExample(example);
@@ -62,9 +62,9 @@ public class OrgServiceImpl extends BaseServiceImpl implements OrgService {
             } else {
                 o.setQtitle(org.getName());
             }
-            // The first row becomes the single top-level entry, and every later row is hung
+            // Every top-level row becomes a top-level entry, and every other row is hung
             // beneath the existing tree.
-            if (orgList.size() == 0) {
+            if (org.getParentId().equals("-1")) {
                 orgList.add(o);
             } else {
                 setupOrg(o, orgList);
@@ -119,8 +119,7 @@ public class OrgServiceImpl extends BaseServiceImpl implements OrgService {
      */
     private void setupOrg(Organization org, List<Organization> orgList) {
         for (int i = 0; i < orgList.size(); i++) {
-            // A parent id of "-1" is only matched against top-level ids, so such an org never
-            // becomes a new top-level entry.
+            // findAll places every org whose parent id is "-1" itself, so it never reaches here.
             if (org.getParentId().equals("-1")) {
                 if (orgList.get(i).getId().equals(org.getParentId())) {
                     orgList.get(i).getChildren().add(org);

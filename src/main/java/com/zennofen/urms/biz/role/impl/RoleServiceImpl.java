@@ -56,7 +56,7 @@ public class RoleServiceImpl extends BaseServiceImpl implements RoleService {
 
     @Override
     public void del(String id) throws Exception {
-
+        roleMapper.deleteByPrimaryKey(id);
     }
 
     @Override

@@ -46,6 +46,7 @@ public class SysServiceImpl extends BaseServiceImpl implements SysService {
                 throw new Exception("系统代码存在");
         }
         if(!sys.getName().equals(sys.getOldName()) ){//系统名称不相同
+            systemExample = new SystemExample();
             systemExample.createCriteria().andNameEqualTo(sys.getName());
             List<com.zennofen.urms.dal.System> sameName=systemMapper.selectByExample(systemExample);
             if(sameName.size()!=0)//新的系统名称存在,抛出异常

@@ -74,13 +74,7 @@ public class UserServiceImpl extends BaseServiceImpl implements UserService {
         List<SysUser> sysUserList=new ArrayList<>();
         if (sysUser == null)
             return null;
-        SysUserExample sysUserExample = new SysUserExample();
-        SysUserExample.Criteria criteria = sysUserExample.createCriteria();
-        if (sysUser.getAccount() != null)
-            criteria.andAccountEqualTo(sysUser.getAccount());
-        if (sysUser.getOrgId() != null)
-            criteria.andOrgIdEqualTo(sysUser.getOrgId());
-        List<com.zennofen.urms.dal.SysUser> list = userMapper.selectByExample(sysUserExample);
+        List<com.zennofen.urms.dal.SysUser> list = userMapper.selectByExample(findByExample(sysUser));
         if (list == null || list.size() == 0)
             return sysUserList;
         else {
@@ -91,7 +85,20 @@ public class UserServiceImpl extends BaseServiceImpl implements UserService {
 
     @Override
     public int count(SysUser sysUser) {
-        return 0;
+        return userMapper.countByExample(findByExample(sysUser));
+    }
+
+    /**
+     * The criteria of findBy and count: the account and the organization, each when it is set.
+     */
+    private SysUserExample findByExample(SysUser sysUser) {
+        SysUserExample sysUserExample = new SysUserExample();
+        SysUserExample.Criteria criteria = sysUserExample.createCriteria();
+        if (sysUser.getAccount() != null)
+            criteria.andAccountEqualTo(sysUser.getAccount());
+        if (sysUser.getOrgId() != null)
+            criteria.andOrgIdEqualTo(sysUser.getOrgId());
+        return sysUserExample;
     }
 
     @Override

@@ -1,0 +1,18 @@
+package com.zennofen.urms.dto;
+
+/**
+ * Transfer object; the columns of its table come from the persistence object it extends.
+ */
+public class System extends com.zennofen.urms.dal.System {
+
+    private String oldCode;
+    private String oldName;
+
+    public String getOldCode() { return oldCode; }
+
+    public void setOldCode(String oldCode) { this.oldCode = oldCode; }
+
+    public String getOldName() { return oldName; }
+
+    public void setOldName(String oldName) { this.oldName = oldName; }
+}

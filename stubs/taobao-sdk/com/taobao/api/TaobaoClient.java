@@ -1,0 +1,10 @@
+// Stand-in for the Taobao open-platform SDK, which no registry serves; see README.md.
+package com.taobao.api;
+
+import com.taobao.api.request.AlibabaAliqinFcSmsNumSendRequest;
+import com.taobao.api.response.AlibabaAliqinFcSmsNumSendResponse;
+
+public interface TaobaoClient {
+
+    AlibabaAliqinFcSmsNumSendResponse execute(AlibabaAliqinFcSmsNumSendRequest request) throws ApiException;
+}

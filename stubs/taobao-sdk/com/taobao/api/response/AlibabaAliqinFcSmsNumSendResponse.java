@@ -1,0 +1,27 @@
+// Stand-in for the Taobao open-platform SDK, which no registry serves; see README.md.
+package com.taobao.api.response;
+
+/**
+ * The gateway's answer: whether the SMS was accepted.
+ */
+public class AlibabaAliqinFcSmsNumSendResponse {
+
+    private final Result result;
+
+    public AlibabaAliqinFcSmsNumSendResponse(boolean success) {
+        this.result = new Result(success);
+    }
+
+    public Result getResult() { return result; }
+
+    public static class Result {
+
+        private final Boolean success;
+
+        Result(Boolean success) {
+            this.success = success;
+        }
+
+        public Boolean getSuccess() { return success; }
+    }
+}
