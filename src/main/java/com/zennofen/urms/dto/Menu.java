@@ -2,9 +2,7 @@ package com.zennofen.urms.dto;
 
 import java.util.List;
 
-/**
- * Transfer object; the columns of its table come from the persistence object it extends.
- */
+/** Transfer object over the persistence object it extends. */
 public class Menu extends com.zennofen.urms.dal.Menu {
 
     private String text;

@@ -1,8 +1,6 @@
 package com.zennofen.urms.dto;
 
-/**
- * Transfer object; the columns of its table come from the persistence object it extends.
- */
+/** Transfer object over the persistence object it extends. */
 public class UserRole extends com.zennofen.urms.dal.UserRole {
 
 }
