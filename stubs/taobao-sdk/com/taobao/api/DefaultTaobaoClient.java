@@ -1,6 +1,5 @@
-// Stand-in for the Taobao open-platform SDK, which no registry serves; see README.md.
-// It reaches no SMS gateway: a message it accepts is delivered by printing one line to standard
-// output.
+// Stand-in for the Taobao SMS SDK, which no registry serves; see README.md. It reaches no SMS
+// gateway: it delivers a message by printing one line to standard output.
 package com.taobao.api;
 
 import com.taobao.api.request.AlibabaAliqinFcSmsNumSendRequest;
@@ -18,14 +17,11 @@ public class DefaultTaobaoClient implements TaobaoClient {
         this.secret = secret;
     }
 
-    /**
-     * Throws when the client has no url, app key or secret; answers no success for a number that
-     * is not all digits, or a blank sign or template.
-     */
+    /** Refuses a number that is not all digits, and a blank sign or template. */
     @Override
     public AlibabaAliqinFcSmsNumSendResponse execute(AlibabaAliqinFcSmsNumSendRequest request) throws ApiException {
         if (isBlank(url) || isBlank(appKey) || isBlank(secret)) {
-            throw new ApiException("url, appKey and secret are required");
+            throw new ApiException("url, appKey and secret are needed");
         }
         String number = request.getRecNum();
         boolean success = number != null && number.matches("[0-9]+")

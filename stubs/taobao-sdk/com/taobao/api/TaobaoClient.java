@@ -1,4 +1,4 @@
-// Stand-in for the Taobao open-platform SDK, which no registry serves; see README.md.
+// Stand-in for the Taobao SMS SDK, which no registry serves; see README.md.
 package com.taobao.api;
 
 import com.taobao.api.request.AlibabaAliqinFcSmsNumSendRequest;

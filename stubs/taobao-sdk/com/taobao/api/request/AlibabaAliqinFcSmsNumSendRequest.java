@@ -1,21 +1,17 @@
-// Stand-in for the Taobao open-platform SDK, which no registry serves; see README.md.
+// Stand-in for the Taobao SMS SDK, which no registry serves; see README.md.
 package com.taobao.api.request;
 
-/**
- * One SMS to send: the number, the sign, the template and its parameters.
- */
 public class AlibabaAliqinFcSmsNumSendRequest {
 
-    private String extend;
-    private String smsType;
     private String smsFreeSignName;
     private String smsParamString;
     private String recNum;
     private String smsTemplateCode;
 
-    public void setExtend(String extend) { this.extend = extend; }
+    /** Not used by the stand-in, nor setSmsType. */
+    public void setExtend(String extend) { }
 
-    public void setSmsType(String smsType) { this.smsType = smsType; }
+    public void setSmsType(String smsType) { }
 
     public String getSmsFreeSignName() { return smsFreeSignName; }
 

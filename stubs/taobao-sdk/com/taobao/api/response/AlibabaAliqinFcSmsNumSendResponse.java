@@ -1,9 +1,6 @@
-// Stand-in for the Taobao open-platform SDK, which no registry serves; see README.md.
+// Stand-in for the Taobao SMS SDK, which no registry serves; see README.md.
 package com.taobao.api.response;
 
-/**
- * The gateway's answer: whether the SMS was accepted.
- */
 public class AlibabaAliqinFcSmsNumSendResponse {
 
     private final Result result;

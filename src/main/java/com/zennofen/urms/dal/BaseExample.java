@@ -19,18 +19,14 @@ public abstract class BaseExample<C extends BaseExample.GeneratedCriteria> {
 
     public List<C> getOredCriteria() { return oredCriteria; }
 
-    /**
-     * Adds a new criteria, joined with OR to those already there.
-     */
+    /** Adds a new criteria, joined with OR to those already there. */
     public C or() {
         C criteria = newCriteria();
         oredCriteria.add(criteria);
         return criteria;
     }
 
-    /**
-     * Returns a new criteria, which is added only when the example has none yet.
-     */
+    /** Returns a new criteria, which is added only when the example has none yet. */
     public C createCriteria() {
         C criteria = newCriteria();
         if (oredCriteria.size() == 0) {
@@ -58,9 +54,7 @@ public abstract class BaseExample<C extends BaseExample.GeneratedCriteria> {
         }
     }
 
-    /**
-     * One condition: a column and operator, then its value, or its two values for a between.
-     */
+    /** A column and operator, then its value, or its two values for a between. */
     public static class Criterion {
 
         private final String condition;

@@ -2,7 +2,6 @@ package com.zennofen.urms.dto;
 
 import java.util.List;
 
-/** Transfer object over the persistence object it extends. */
 public class Organization extends com.zennofen.urms.dal.Organization {
 
     private String text;

@@ -2,7 +2,6 @@ package com.zennofen.urms.dto;
 
 import java.util.List;
 
-/** Transfer object over the persistence object it extends. */
 public class Role extends com.zennofen.urms.dal.Role {
 
     private String text;

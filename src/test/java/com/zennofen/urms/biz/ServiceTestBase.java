@@ -1,6 +1,7 @@
 package com.zennofen.urms.biz;
 
 import com.zennofen.common.util.IdWorker;
+import com.zennofen.urms.biz.org.OrgService;
 import com.zennofen.urms.biz.privilege.PrivilegeService;
 import com.zennofen.urms.biz.role.RoleService;
 import com.zennofen.urms.biz.sys.SysService;
@@ -14,9 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
-/**
- * Runs a test on the services as spring-biz.xml wires them; each test makes its own ids.
- */
+/** Runs a test on the services as spring-biz.xml wires them; each test makes its own ids. */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("classpath:spring-biz.xml")
 public abstract class ServiceTestBase {
@@ -27,12 +26,13 @@ public abstract class ServiceTestBase {
     protected RoleService roleService;
     @Autowired
     protected PrivilegeService privilegeService;
+    @Autowired
+    protected OrgService orgService;
 
     protected static String id() {
         return String.valueOf(IdWorker.getInstance().nextId());
     }
 
-    /** Adds a new system, whose id add returns. */
     protected System system() {
         System sys = new System();
         sys.setId(id());
@@ -40,6 +40,19 @@ public abstract class ServiceTestBase {
         sys.setCode("C" + sys.getId());
         assertEquals(sys.getId(), sysService.add(sys));
         return sys;
+    }
+
+    protected Organization org(String parentId, int level, int seq, boolean leaf, boolean branch) {
+        Organization org = new Organization();
+        org.setId(id());
+        org.setName("机构" + org.getId());
+        org.setParentId(parentId);
+        org.setLevel(level);
+        org.setSeq(seq);
+        org.setLeaf(leaf);
+        org.setBranch(branch);
+        assertEquals(Long.valueOf(org.getId()), orgService.add(org));
+        return org;
     }
 
     protected Privilege privilege(String systemId, String menuId) throws Exception {

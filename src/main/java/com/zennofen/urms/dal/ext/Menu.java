@@ -1,8 +1,6 @@
 package com.zennofen.urms.dal.ext;
 
-/**
- * A menu row with the id and name of its system.
- */
+/** A menu row with the id and name of its system. */
 public class Menu extends com.zennofen.urms.dal.Menu {
 
     private String sysId;

@@ -1,8 +1,6 @@
 package com.zennofen.urms.dal.ext;
 
-/**
- * A role row with the name of its system.
- */
+/** A role row with the name of its system. */
 public class Role extends com.zennofen.urms.dal.Role {
 
     private String systemName;

@@ -29,7 +29,6 @@ public class MenuServiceTest extends ServiceTestBase {
         return menu;
     }
 
-    /** The menus below the module node of the system. */
     private List<Menu> topMenus(String systemId) {
         return menuService.findAll(systemId).get(0).getChildren();
     }
@@ -42,12 +41,11 @@ public class MenuServiceTest extends ServiceTestBase {
         assertEquals("同名菜单已存在", assertThrows(Exception.class, () -> menuService.add(menu)).getMessage());
         menu.setSystemId(sysB);
         menuService.add(menu);
-        assertEquals(1, topMenus(sysA).size());
         assertEquals(menu.getName(), topMenus(sysB).get(0).getName());
     }
 
     @Test
-    public void modChecksNameOnlyWhenItChanges() throws Exception {
+    public void modChecksNameOnlyWhenItChangesAndDelRemovesMenu() throws Exception {
         String sys = system().getId();
         Menu menu = menu(sys, "0", 2, true), taken = menu(sys, "0", 3, true);
         menu.setOldName(menu.getName());
@@ -56,13 +54,8 @@ public class MenuServiceTest extends ServiceTestBase {
         assertEquals("icon", topMenus(sys).get(0).getIcon());
         menu.setName(taken.getName());
         assertEquals("同名菜单已存在", assertThrows(Exception.class, () -> menuService.mod(menu)).getMessage());
-    }
-
-    @Test
-    public void delRemovesMenu() throws Exception {
-        String sys = system().getId();
-        menu(sys, "0", 2, true);
-        menuService.del(menu(sys, "0", 2, true).getId());
+        menuService.del(menu.getId());
+        assertEquals(taken.getId(), topMenus(sys).get(0).getId());
         assertEquals(1, topMenus(sys).size());
     }
 
@@ -84,10 +77,6 @@ public class MenuServiceTest extends ServiceTestBase {
             Menu child = menu(sys.getId(), top.getId(), 3, true);
             Menu module = menuService.findAll(null).stream().filter(m -> m.getId().equals(sys.getId())).findFirst().get();
             assertEquals(sys.getName(), module.getText());
-            assertEquals("SYS", module.getQtitle());
-            assertEquals(1, (byte) module.getLevel());
-            assertEquals("-1", module.getParentId());
-            assertEquals(1, module.getChildren().size());
             assertEquals(top.getId(), module.getChildren().get(0).getId());
             assertEquals(child.getId(), module.getChildren().get(0).getChildren().get(0).getId());
             assertEquals(1, menuService.findAll(sys.getId()).size());

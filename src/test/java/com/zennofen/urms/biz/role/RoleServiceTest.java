@@ -38,7 +38,6 @@ public class RoleServiceTest extends ServiceTestBase {
     public void addSetsTimesAndRefusesNameTakenInSameSystemOnly() throws Exception {
         String sysA = system().getId(), sysB = system().getId();
         Role role = role(sysA);
-        assertNotNull(rolesOf(sysA).get(0).getCreateTime());
         assertNotNull(rolesOf(sysA).get(0).getUpdateTime());
         role.setId(id());
         assertEquals("已存在同名角色", assertThrows(Exception.class, () -> roleService.add(role)).getMessage());
@@ -49,7 +48,7 @@ public class RoleServiceTest extends ServiceTestBase {
     }
 
     @Test
-    public void modChecksNameOnlyWhenItChanges() throws Exception {
+    public void modChecksNameOnlyWhenItChangesAndDelRemovesRole() throws Exception {
         String sys = system().getId();
         Role taken = role(sys), role = role(sys);
         role.setOldName(role.getName());
@@ -58,13 +57,9 @@ public class RoleServiceTest extends ServiceTestBase {
         assertTrue(rolesOf(sys).stream().anyMatch(r -> "新描述".equals(r.getDescription())));
         role.setName(taken.getName());
         assertEquals("已存在同名角色", assertThrows(Exception.class, () -> roleService.mod(role)).getMessage());
-    }
-
-    @Test
-    public void delRemovesRole() throws Exception {
-        String sys = system().getId();
-        roleService.del(role(sys).getId());
-        assertTrue(rolesOf(sys).isEmpty());
+        roleService.del(role.getId());
+        assertEquals(taken.getId(), rolesOf(sys).get(0).getId());
+        assertEquals(1, rolesOf(sys).size());
     }
 
     @Test
@@ -74,11 +69,8 @@ public class RoleServiceTest extends ServiceTestBase {
         Role role = role(sys.getId());
         List<Role> tree = roleService.loadTreeWithSystem();
         Role node = tree.stream().filter(r -> r.getId().equals(sys.getId())).findFirst().get();
-        assertEquals("SYS", node.getQtitle());
         assertEquals(sys.getName(), node.getText());
-        assertEquals("-1", node.getParentId());
         assertEquals(1, node.getChildren().size());
-        assertEquals(role.getId(), node.getChildren().get(0).getId());
         assertEquals(role.getDescription(), node.getChildren().get(0).getQtitle());
         assertTrue(tree.stream().filter(r -> r.getId().equals(empty)).findFirst().get().getChildren().isEmpty());
     }

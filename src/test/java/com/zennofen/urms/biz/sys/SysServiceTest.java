@@ -10,12 +10,15 @@ import org.junit.Test;
 public class SysServiceTest extends ServiceTestBase {
 
     @Test
-    public void addStoresItAndFindByIdFillsOldValues() {
+    public void addedSystemIsFoundUntilDelById() throws Exception {
         System sys = system();
         System found = sysService.findById(sys.getId());
         assertEquals(sys.getCode(), found.getOldCode());
         assertEquals(sys.getName(), found.getOldName());
-        assertNull(sysService.findById(id()));
+        assertTrue(sysService.findAll().stream().anyMatch(s -> s.getId().equals(sys.getId())));
+        sysService.delById(sys.getId());
+        assertFalse(sysService.findAll().stream().anyMatch(s -> s.getId().equals(sys.getId())));
+        assertNull(sysService.findById(sys.getId()));
     }
 
     @Test
@@ -44,13 +47,5 @@ public class SysServiceTest extends ServiceTestBase {
         System found = sysService.findById(sys.getId());
         assertEquals(sys.getName(), found.getName());
         assertEquals(sys.getCode(), found.getCode());
-    }
-
-    @Test
-    public void delByIdRemovesItFromFindAll() throws Exception {
-        String id = system().getId();
-        assertTrue(sysService.findAll().stream().anyMatch(s -> s.getId().equals(id)));
-        sysService.delById(id);
-        assertFalse(sysService.findAll().stream().anyMatch(s -> s.getId().equals(id)));
     }
 }

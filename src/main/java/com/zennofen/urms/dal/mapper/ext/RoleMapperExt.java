@@ -8,10 +8,7 @@ import org.apache.ibatis.annotations.Select;
 
 public interface RoleMapperExt {
 
-    /**
-     * Every system with its roles, grouped by system; a system with no role gives one row whose
-     * role id is null.
-     */
+    /** Every system with its roles; a system with no role gives one row with a null role id. */
     @Select("select s.id system_id, s.name system_name, r.id, r.name, r.description"
             + " from `system` s left join role r on r.system_id = s.id order by s.id")
     List<Role> findAllWithSystem();
