@@ -84,14 +84,15 @@ public class MenuServiceTest extends ServiceTestBase {
     }
 
     @Test
-    public void loadUserMenusLeavesOutMenusWithoutPrivilege() throws Exception {
+    public void loadUserMenusKeepsTopLeavesAndLeavesOutMenusWithoutPrivilege() throws Exception {
         String sys = system().getId(), userId = id();
-        Menu top = menu(sys, "0", 2, false), granted = menu(sys, top.getId(), 3, true);
+        Menu top = menu(sys, "0", 2, false), granted = menu(sys, top.getId(), 3, true), leaf = menu(sys, "0", 3, true);
         String notGranted = menu(sys, top.getId(), 3, true).getId();
         privilege(sys, notGranted);
-        grant(userId, id(), privilege(sys, top.getId()), privilege(sys, granted.getId()));
+        grant(userId, id(), privilege(sys, top.getId()), privilege(sys, granted.getId()), privilege(sys, leaf.getId()));
         List<Menu> menus = menuService.loadUserMenus(userId, sys);
-        assertEquals(1, menus.size());
+        assertEquals(2, menus.size());
+        assertEquals(leaf.getNodeId(), menus.get(1).getId());
         assertEquals(top.getId(), menus.get(0).getId());
         assertEquals(1, menus.get(0).getChildren().size());
         assertEquals(granted.getNodeId(), menus.get(0).getChildren().get(0).getId());

@@ -25,19 +25,17 @@ public class UserServiceTest extends ServiceTestBase {
     }
 
     @Test
-    public void addSetsCreateTimeAndRefusesAccountTakenInSameOrganization() throws Exception {
+    public void addSetsCreateTimeAndRefusesTakenAccount() throws Exception {
         SysUser user = user(id(), id());
         assertNotNull(userService.login(user.getAccount(), "pw").getCreateTime());
         user.setId(id());
         assertEquals("用户已存在", assertThrows(Exception.class, () -> userService.add(user)).getMessage());
-        user(user.getAccount(), id());
     }
 
     @Test
     public void findByAndCountTakeAccountAndOrganization() throws Exception {
         SysUser query = user(id(), id());
         user(id(), query.getOrgId());
-        user(query.getAccount(), id());
         query.setAccount(null);
         assertEquals(2, userService.findBy(query).size());
         assertEquals(2, userService.count(query));

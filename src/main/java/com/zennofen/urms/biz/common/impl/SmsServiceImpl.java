@@ -105,17 +105,17 @@ public class SmsServiceImpl extends BaseServiceImpl implements SmsService {
     private boolean checkSendTimes(String telephone) {
         // A limit of 0 turns off the daily cap.
         if(bizConfig.getTimesLimit() != 0) {
-            // The window runs from 00:00:01 to 23:59:59.000 today, in the JVM default time zone.
+            // The window runs from 00:00:00.000 to 23:59:59.999 today, in the JVM default time zone.
             Calendar begin = Calendar.getInstance();
             begin.set(Calendar.HOUR_OF_DAY, 0);
             begin.set(Calendar.MINUTE, 0);
-            begin.set(Calendar.SECOND, 1);
+            begin.set(Calendar.SECOND, 0);
             begin.set(Calendar.MILLISECOND, 0);
             Calendar end = Calendar.getInstance();
             end.set(Calendar.HOUR_OF_DAY, 23);
             end.set(Calendar.MINUTE, 59);
             end.set(Calendar.SECOND, 59);
-            end.set(Calendar.MILLISECOND, 0);
+            end.set(Calendar.MILLISECOND, 999);
 
             SmsCodeExample example = new SmsCodeExample();
             example.createCriteria().andTelephoneEqualTo(telephone)

@@ -77,6 +77,8 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
                 m2.setId(menu.getId());
                 m2.setLeaf(menu.getLeaf());
                 m2.setParentId(menu.getParentId());
+                m2.setQtitle(menu.getQtitle());
+                m2.setNodeId(menu.getNodeId());
                 m2.setSystemId(menu.getSysId());
                 m2.setIcon(menu.getIcon());
                 m2.setLevel(menu.getLevel());
@@ -166,8 +168,8 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
         List<com.zennofen.urms.dto.Menu> menuList = new ArrayList<>();
 
         for(com.zennofen.urms.dal.ext.Menu menu : list) {
-            // Non-leaf rows with parentId "0" become top-level nodes. Every other row is placed
-            // under an existing node by setupMenu.
+            // Non-leaf rows with parentId "0" become top-level nodes, and so do leaves with parentId
+            // "0". Every other row is placed under an existing node by setupMenu.
             if(menu.getLeaf() || !menu.getParentId().equals("0")) {
                 com.zennofen.urms.dto.Menu m = new Menu();
                 m.setText(menu.getName());
@@ -182,7 +184,10 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
                 m.setLevel(menu.getLevel());
                 m.setIcon(menu.getIcon());
                 m.setChildren(new ArrayList<Menu>());
-                setupMenu(m, menuList);
+                if(menu.getParentId().equals("0"))
+                    menuList.add(m);
+                else
+                    setupMenu(m, menuList);
             } else {
                 com.zennofen.urms.dto.Menu m = new Menu();
                 m.setText(menu.getName());

@@ -61,7 +61,9 @@ public class UserServiceImpl extends BaseServiceImpl implements UserService {
 
     @Override
     public String add(SysUser sysUser) throws Exception {
-        List<SysUser> s = findBy(sysUser);
+        SysUser sameAccount = new SysUser();
+        sameAccount.setAccount(sysUser.getAccount());
+        List<SysUser> s = findBy(sameAccount);
         if (s.size() != 0)
             throw new Exception("用户已存在");
         sysUser.setCreateTime(new Date());
