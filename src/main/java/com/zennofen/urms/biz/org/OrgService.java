@@ -17,5 +17,5 @@ public interface OrgService {
 
     List<Organization> findSchools();
 
-    List<Organization> findSchools(String type);
+    List<Organization> findSchools(String id);
 }

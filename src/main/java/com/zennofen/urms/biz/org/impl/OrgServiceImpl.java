@@ -38,8 +38,8 @@ public class OrgServiceImpl extends BaseServiceImpl implements OrgService {
     }
 
     @Override
-    public Organization findById(String Id) {
-        return mf.map(orgMapper.selectByPrimaryKey(Id), Organization.class);
+    public Organization findById(String id) {
+        return mf.map(orgMapper.selectByPrimaryKey(id), Organization.class);
     }
 
     @Override
