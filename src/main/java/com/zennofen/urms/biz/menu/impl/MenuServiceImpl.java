@@ -36,13 +36,13 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
         // nodes already built.
         List<com.zennofen.urms.dal.ext.Menu> list = mapperExt.findAll(systemId);
 
-        List<com.zennofen.urms.dto.Menu> menuList = new ArrayList<>();
+        List<Menu> menuList = new ArrayList<>();
         String sysId = "";
         for(com.zennofen.urms.dal.ext.Menu menu : list) {
             // The first row of each module group is attached straight under the module node
             // whatever its parentId; later rows are placed through setupMenu.
             if(!sysId.equals("") && sysId.equals(menu.getSysId())) { // 模块查询的结果不同的模块分开
-                com.zennofen.urms.dto.Menu m = new Menu();
+                Menu m = new Menu();
                 m.setText(menu.getName());
                 m.setName(menu.getName());
                 m.setId(menu.getId());
@@ -53,12 +53,12 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
                 m.setSystemId(menu.getSysId());
                 m.setLevel(menu.getLevel());
                 m.setIcon(menu.getIcon());
-                m.setChildren(new ArrayList<com.zennofen.urms.dto.Menu>());
+                m.setChildren(new ArrayList<Menu>());
                 setupMenu(m, menuList);
             } else {
                 sysId = menu.getSysId();
                 // 先装载模块，然后才装载模块功能
-                com.zennofen.urms.dto.Menu m = new Menu();
+                Menu m = new Menu();
                 m.setText(menu.getSysName());
                 m.setName(menu.getSysName());
                 m.setId(menu.getSysId());
@@ -71,7 +71,7 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
                 m.setParentId("-1");
                 m.setChildren(new ArrayList<Menu>());
 
-                com.zennofen.urms.dto.Menu m2 = new Menu();
+                Menu m2 = new Menu();
                 m2.setText(menu.getName());
                 m2.setName(menu.getName());
                 m2.setId(menu.getId());
@@ -165,13 +165,13 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
     public List<Menu> loadUserMenus(String uId, String sId) {
         List<com.zennofen.urms.dal.ext.Menu> list = mapperExt.findMenuBy(uId, sId);
 
-        List<com.zennofen.urms.dto.Menu> menuList = new ArrayList<>();
+        List<Menu> menuList = new ArrayList<>();
 
         for(com.zennofen.urms.dal.ext.Menu menu : list) {
             // Non-leaf rows with parentId "0" become top-level nodes, and so do leaves with parentId
             // "0". Every other row is placed under an existing node by setupMenu.
             if(menu.getLeaf() || !menu.getParentId().equals("0")) {
-                com.zennofen.urms.dto.Menu m = new Menu();
+                Menu m = new Menu();
                 m.setText(menu.getName());
                 m.setName(menu.getName());
                 // Leaves take nodeId as their id; branches keep the row id so their children's
@@ -189,7 +189,7 @@ public class MenuServiceImpl extends BaseServiceImpl implements MenuService{
                 else
                     setupMenu(m, menuList);
             } else {
-                com.zennofen.urms.dto.Menu m = new Menu();
+                Menu m = new Menu();
                 m.setText(menu.getName());
                 m.setName(menu.getName());
                 m.setId(menu.getId());
