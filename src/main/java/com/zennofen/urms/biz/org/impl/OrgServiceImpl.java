@@ -77,8 +77,7 @@ public class OrgServiceImpl extends BaseServiceImpl implements OrgService {
     public List<Organization> findSchools() {
         OrganizationExample example = new OrganizationExample();
         example.setOrderByClause("seq");
-        OrganizationExample.Criteria c = example.createCriteria();
-        c.andBranchEqualTo(true);
+        example.createCriteria().andBranchEqualTo(true);
         return mf.mapAsList(orgMapper.selectByExample(example), Organization.class);
     }
 

@@ -36,8 +36,7 @@ public class UserServiceImpl extends BaseServiceImpl implements UserService {
         SysUserExample example=new SysUserExample();
         example.createCriteria().andAccountEqualTo(userName).andPasswordEqualTo(password);
         List<com.zennofen.urms.dal.SysUser> us=userMapper.selectByExample(example);
-        boolean flag=us!=null&us.size()!=0;
-        if(flag)
+        if(us!=null&us.size()!=0)
             return mf.map(us.get(0),SysUser.class);
         else
             return null;
@@ -79,10 +78,8 @@ public class UserServiceImpl extends BaseServiceImpl implements UserService {
         List<com.zennofen.urms.dal.SysUser> list = userMapper.selectByExample(findByExample(sysUser));
         if (list == null || list.size() == 0)
             return sysUserList;
-        else {
-            sysUserList= mf.mapAsList(list, SysUser.class);
-            return sysUserList;
-        }
+        else
+            return mf.mapAsList(list, SysUser.class);
     }
 
     @Override
